@@ -15,6 +15,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
@@ -51,7 +52,7 @@ public class MainActivityTest {
 
 	private MainActivity start(String feed) throws Exception {
 		if (feed != null) {
-			Uri url = Uri.parse(Robolectric.buildActivity(MainActivity.class).get().getString(R.string.feedUrl));
+			Uri url = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.feedUrl));
 			File file = new File(folder.getRoot(), url.getHost() + url.getPath());
 			file.getParentFile().mkdirs();
 			Files.write(file.toPath(), feed.getBytes("UTF-8"));
