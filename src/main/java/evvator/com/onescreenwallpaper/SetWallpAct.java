@@ -87,10 +87,9 @@ public class SetWallpAct extends ActionBarActivity {
 		// Both save paths write the same OneWallpaper/Image.jpg, so each save or share replaces
 		// the previous file.
 		if (file.exists ()) file.delete (); 
-		try {
-			FileOutputStream out = new FileOutputStream(file);
+		try (FileOutputStream out = new FileOutputStream(file)) {
 			// JPEG at quality 90 out of 100. Any exception, including one from a null setBitmap,
-			// is caught below and no toast is shown.
+			// closes the stream and is caught below, and no toast is shown.
 			setBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
 			out.flush();
 			out.close();
@@ -118,8 +117,7 @@ public class SetWallpAct extends ActionBarActivity {
 			String fname = "Image.jpg";
 			File file = new File (myDir, fname);
 			if (file.exists ()) file.delete (); 
-			try {
-				FileOutputStream out = new FileOutputStream(file);
+			try (FileOutputStream out = new FileOutputStream(file)) {
 				setBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
 				out.flush();
 				out.close();
@@ -185,6 +183,8 @@ public class SetWallpAct extends ActionBarActivity {
 	private void setwallp() {
 		WallpaperManager myWallpaperManager = WallpaperManager
 				.getInstance(getApplicationContext());
+		// Until the picture has loaded (or after it failed) there is nothing to set.
+		if (setBitmap == null) return;
 		try {
 			myWallpaperManager.setBitmap(setBitmap);
 			Toast.makeText(getBaseContext(), getString(R.string.setWallpSuccess),

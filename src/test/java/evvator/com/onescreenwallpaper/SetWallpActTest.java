@@ -117,8 +117,9 @@ public class SetWallpActTest {
 	}
 
 	@Test
-	public void saveBeforeThePictureArrivesShowsNoToast() {
+	public void setOrSaveBeforeThePictureArrivesShowsNoToast() {
 		SetWallpAct act = start("http://i.imgur.com/missing.jpg");
+		act.setWallpBut.performClick();
 		act.downloadBut.performClick();
 		assertNull(ShadowToast.getTextOfLatestToast());
 		assertEquals(View.VISIBLE, act.prbar.getVisibility());
