@@ -51,15 +51,17 @@ public class EntryHandler extends DefaultHandler {
 
                 // Example: for <img src="a.jpg">, the match is at 5, so start is 10, length 5, end
                 // 15, giving "a.jpg".
+                // start < 5 means no such attribute (indexOf gave -1); length -1 then keeps end
+                // below start.
                 int start = builder.toString().indexOf("src=\"")+ 5;
-                int length = builder.toString().substring(start).indexOf("\"");
+                int length = start < 5 ? -1 : builder.toString().substring(start).indexOf("\"");
                 int end = start + length;
                 // start < end holds only when a closing quote follows a non-empty value; otherwise
                 // the field is left as it was.
                 if(start < end)lp.URL = builder.toString().substring(start, end) ;
 
                 start = builder.toString().indexOf("adt=\"")+ 5;
-                length = builder.toString().substring(start).indexOf("\"");
+                length = start < 5 ? -1 : builder.toString().substring(start).indexOf("\"");
                 end = start + length;
                 if(start < end)  lp.ADT = builder.toString().substring(start, end) ;
 

@@ -1,6 +1,7 @@
 package evvator.com.onescreenwallpaper.rssreader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,5 +42,15 @@ public class EntryHandlerTest {
 				+ "<item><title>Undated</title><link>http://x.example/2</link></item>");
 		assertEquals(1, entries.size());
 		assertEquals("Dated", entries.get(0).Title);
+	}
+
+	@Test
+	public void leavesUrlAndAdtUnsetWhenTheDescriptionLacksThem() throws Exception {
+		List<ListPOCO> entries = parse("<item><description>Shot at \"dawn\" in May</description><pubDate>Mon</pubDate></item>"
+				+ "<item><description>ab</description><pubDate>Tue</pubDate></item>");
+		assertEquals(2, entries.size());
+		assertNull(entries.get(0).URL);
+		assertNull(entries.get(0).ADT);
+		assertNull(entries.get(1).URL);
 	}
 }
