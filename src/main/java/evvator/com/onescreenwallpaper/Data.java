@@ -20,8 +20,7 @@ final class Data {
     final static String EXT = ".jpg";
     /**
      * Thirty-four entries, indexed 0 to 33. final fixes only the array reference, so any class in
-     * the package can still overwrite an element. The trailing comma after the last entry is legal
-     * Java and adds no element.
+     * the package can still overwrite an element.
      */
     final static String[] URLS = {
     		"http://i.imgur.com/CqmBjo5.jpg", "http://i.imgur.com/zkaAooq.jpg", "http://i.imgur.com/0gqnEaY.jpg",

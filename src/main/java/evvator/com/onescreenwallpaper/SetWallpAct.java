@@ -107,9 +107,6 @@ public class SetWallpAct extends ActionBarActivity {
 		// Any other drawable yields a null Uri, and shareImage then starts nothing. The written
 		// pixels come from setBitmap.
 		if (myDrawable instanceof BitmapDrawable) {
-			BitmapDrawable imageBitmap = (BitmapDrawable) im.getDrawable();
-			imageBitmap.getBitmap();
-		
 			//save file
 			String root = Environment.getExternalStorageDirectory().toString();
 			File myDir = new File(root + "/OneWallpaper");    
